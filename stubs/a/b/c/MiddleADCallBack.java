@@ -1,0 +1,6 @@
+// Stand-in for the channel's ad and exit "middle layer" SDK, which no registry serves.
+package a.b.c;
+
+public interface MiddleADCallBack {
+    void ADreward(boolean status);
+}
