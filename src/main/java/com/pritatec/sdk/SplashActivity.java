@@ -11,6 +11,7 @@ import com.landeno.jx2048.R;
 
 public class SplashActivity extends Activity {
 
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,9 @@ public class SplashActivity extends Activity {
         frameLayout.setBackgroundResource(R.drawable.sp);
         addContentView(frameLayout, layoutParams);
 
-        // The splash stays for 3000 ms, then opens MiliMainActivity.
-        new Handler().postDelayed(new Runnable() {
+        // The splash stays for 3000 ms, then opens MiliMainActivity, unless it is destroyed first.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //跳转至主页面
@@ -34,6 +36,12 @@ public class SplashActivity extends Activity {
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void gotoMainActivity(){
