@@ -59,7 +59,7 @@ public class SplashActivity extends Activity {
         int uiOptions=1799;//默认隐藏虚拟按键
 
         // API 19 and later use a different flag set from older versions.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             uiOptions = 5894;
         }
