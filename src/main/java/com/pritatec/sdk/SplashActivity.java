@@ -47,7 +47,7 @@ public class SplashActivity extends Activity {
 
     private void gotoMainActivity(){
 
-        Intent intent = new Intent(SplashActivity.this, com.pritatec.sdk.MiliMainActivity.class);
+        Intent intent = new Intent(SplashActivity.this, MiliMainActivity.class);
         startActivity(intent);
         // Finishing keeps the splash out of the back stack.
         finish();
